@@ -39,7 +39,7 @@ public class CreateMSController extends LCASingleObjectDialogController
 
 	public void onCancel(CATDialog d, CATNotification n, Object cd)
 	{
-		WSTrace t = WSTraceMgr.startMethod(TRACE_NAME, "CreateMSController::onDocumentChanged");
+		WSTrace t = WSTraceMgr.startMethod(TRACE_NAME, "CreateMSController::onCancel");
 		unstack();
 
 		t.endMethod();
