@@ -71,10 +71,9 @@ public class AddSpecController extends LCASingleObjectDialogController
 			// used as the object to open, otherwise the first.
 			ENOVIDataObject[] ctx_res = (ENOVIDataObject[])newcmd.getResults();
 
-			if (ctx_res != null)
+			if (ctx_res != null && ctx_res.length > 0)
 			{
 
-				// An empty non-null array fails at index 0 here, since only null is checked.
 				if (ctx_res.length > 1)
 					prod_oid = ctx_res[1].getObjectUUID();
 				else
