@@ -50,8 +50,7 @@ public class AddSpecController extends LCASingleObjectDialogController
 
 			// Build commmand
 			ENOVICommand newcmd = ENOVCommandFactory.getCommandEngine(getLogonToken());
-			String cmdname = "AddSpecificationCmd";
-			newcmd.setCommandName(cmdname);
+			newcmd.setCommandName("AddSpecificationCmd");
 			newcmd.setObject(this.getObjectUUID());
 			newcmd.addParameter("TYPE", "ENOVIA_SPECIFICATION");
 			newcmd.addParameter("ENVIRONMENT", "CONFIG");
@@ -69,7 +68,7 @@ public class AddSpecController extends LCASingleObjectDialogController
 
 			// The result array may hold more than one object; when it does, the second entry is
 			// used as the object to open, otherwise the first.
-			ENOVIDataObject[] ctx_res = (ENOVIDataObject[])newcmd.getResults();
+			ENOVIDataObject[] ctx_res = newcmd.getResults();
 
 			if (ctx_res != null && ctx_res.length > 0)
 			{

@@ -130,16 +130,13 @@ public class CreateMSController extends LCASingleObjectDialogController
 			t.println("Milestone Date = " + date);
 
 			// Build commmand
-			ENOVIClientCommand newcmd = null;
-			newcmd = ENOVCommandFactory.createClientCommand("LCANAV_CreateMSCmd", getLogonToken());
+			ENOVIClientCommand newcmd = ENOVCommandFactory.createClientCommand("LCANAV_CreateMSCmd", getLogonToken());
 			newcmd.setParameter("PROGRAMID", obj_oid);
 			newcmd.setParameter("NAME", objname);
 			newcmd.setParameter("CHILD_NAME", msname);
 			newcmd.setParameter("TYPE", objtype);
 			newcmd.setParameter("START_RANGE", range);
 			newcmd.setParameter("START_DATE", date);
-
-			String m_2ndLevelID = null;
 
 			// Launch command
 			success = newcmd.execute();
