@@ -64,7 +64,7 @@ public class AddSpecController extends LCASingleObjectDialogController
 			t.println("Add Specification command ok = " + success);
 			// Command messages are pushed whether or not execution succeeded.
 			MessageStack.pushMessages(newcmd, _session);
-			String  prod_oid = null;
+			String  spec_oid = null;
 
 			// The result array may hold more than one object; when it does, the second entry is
 			// used as the object to open, otherwise the first.
@@ -74,9 +74,9 @@ public class AddSpecController extends LCASingleObjectDialogController
 			{
 
 				if (ctx_res.length > 1)
-					prod_oid = ctx_res[1].getObjectUUID();
+					spec_oid = ctx_res[1].getObjectUUID();
 				else
-					prod_oid = ctx_res[0].getObjectUUID();
+					spec_oid = ctx_res[0].getObjectUUID();
 			}
 
 			showStatusMessage(success);
@@ -87,8 +87,8 @@ public class AddSpecController extends LCASingleObjectDialogController
 			if (success)
 			{
 
-				// prod_oid stays null when the command returned no results, even if it succeeded.
-				stack("lcaIDCardOpen", prod_oid);
+				// spec_oid stays null when the command returned no results, even if it succeeded.
+				stack("lcaIDCardOpen", spec_oid);
 
 			}
 

@@ -37,7 +37,7 @@ public class CreateMSController extends LCASingleObjectDialogController
 		t.endMethod();
 	}
 
-	public void onCancel(CATDialog d, CATNotification n, Object cd)
+	public void onCancel(CATDialog source, CATNotification nid, Object userData)
 	{
 		WSTrace t = WSTraceMgr.startMethod(TRACE_NAME, "CreateMSController::onCancel");
 		unstack();
@@ -98,17 +98,17 @@ public class CreateMSController extends LCASingleObjectDialogController
 					// With a range effectivity the date parameter is sent as "-1".
 					date = "-1";
 				}else{
-					// l is in milliseconds, so convert to seconds
-					long l = cdate.getTime() / 1000;
+					// getTime() is in milliseconds, so convert to seconds
+					long seconds = cdate.getTime() / 1000;
 					// Dates at or before the epoch give zero or a negative number of seconds and
 					// are rejected.
-					if (l <= 0){
+					if (seconds <= 0){
 						showStatusMessage("Message.InvalidDate", false);
 						return;
 					}
 					// With a date effectivity the date goes as seconds, for example 1500000000000
 					// ms becomes "1500000000", and the range is sent as "0".
-					date = new Long(l).toString();
+					date = new Long(seconds).toString();
 					range = "0";
 				}
 			} catch(NumberFormatException nfe){
